@@ -1,0 +1,191 @@
+package com.cydano.store;
+
+import android.util.Log;
+
+import com.soomla.store.IStoreAssets;
+import com.soomla.store.domain.data.NonConsumableItem;
+import com.soomla.store.domain.data.VirtualCategory;
+import com.soomla.store.domain.data.VirtualCurrency;
+import com.soomla.store.domain.data.VirtualCurrencyPack;
+import com.soomla.store.domain.data.VirtualGood;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Store catalog built from ids supplied by native code. An item whose store id comes back null is
+ * left out of the catalog.
+ */
+public class PZStoreAssets implements IStoreAssets {
+
+	public static final String POINTS_CURRENCY_ITEM_ID = "currency_points";
+
+	public static final VirtualCategory GENERAL_CATEGORY = new VirtualCategory("General", 0, VirtualCategory.EquippingModel.NONE);
+	public static final VirtualCurrency POINTS_CURRENCY = new VirtualCurrency("Coins","",POINTS_CURRENCY_ITEM_ID);
+
+	
+	@Override
+	public int getVersion() { return 0; }
+
+	@Override
+	public VirtualCurrency[] getVirtualCurrencies() {
+		return new VirtualCurrency[]{POINTS_CURRENCY};
+	}
+
+	@Override
+	public VirtualCurrencyPack[] getVirtualCurrencyPacks() 
+	{
+		PZStoreAssetsHelper storeHelper = new PZStoreAssetsHelper();
+		// Fixed at three slots, one per pack id. A pack whose store id is null leaves a null slot,
+		// so the returned array can hold nulls.
+		VirtualCurrencyPack[] currencyPark = new VirtualCurrencyPack[3];
+		int counter = 0;
+		String storeId;
+		int value = 0;
+		
+		 // Pack ids are 1-based (1, 2, 3). The value is fetched even when the store id is null,
+		 // and then it goes unused.
+		 storeId  = storeHelper.getCoinPackStoreId(1);
+		 value = storeHelper.getCoinPackValue(1);
+		
+		if ( storeId != null )
+		{
+			currencyPark[counter++] = new VirtualCurrencyPack(
+					"CoinPack1",                                   // name
+					"Description",
+					 "coinpack_1",                           // item id
+					 storeId,        // library id
+					 0.99,                          // price
+					 value,                                     // number of currency units
+					 POINTS_CURRENCY);
+		}
+		
+		storeId = storeHelper.getCoinPackStoreId(2);
+		value = storeHelper.getCoinPackValue(2);
+		
+		if ( storeId != null )
+		{
+			currencyPark[counter++] = new VirtualCurrencyPack(
+					"CoinPack2",                                   // name
+					"Description",
+					 "coinpack_2",                       // item id
+					 storeId,        // library id
+					 1.99,                          // price
+					 value,                                      // number of currency units
+					 POINTS_CURRENCY);
+		}
+		
+		storeId = storeHelper.getCoinPackStoreId(3);
+		value = storeHelper.getCoinPackValue(3);
+		
+		if ( storeId != null )
+		{
+			currencyPark[counter++] = new VirtualCurrencyPack(
+					"CoinPack3",                                   // name
+					"Description",
+					 "coinpack_3",                       // item id
+					 storeId,        // library id
+					 4.99,                          // price
+					 value,                                      // number of currency units
+					 POINTS_CURRENCY);
+		}
+		
+
+		
+		return currencyPark;
+	}
+
+	@Override
+	public VirtualCategory[] getVirtualCategories() {
+		return new VirtualCategory[]{GENERAL_CATEGORY};
+	}
+
+	@Override
+	public NonConsumableItem[] getNonConsumableItems() 
+	{      
+		PZStoreAssetsHelper storeHelper = new PZStoreAssetsHelper();
+		List<NonConsumableItem> array = new ArrayList<NonConsumableItem>();
+		NonConsumableItem Item;
+		String storeId;
+		
+	
+		
+		storeId = storeHelper.getRemoveAdStoreId();
+		if ( storeId != null )
+		{
+			Item = new NonConsumableItem("RemoveAd",		
+					"Description",		
+					"remove_ad",
+					storeId,
+					1.99
+					);
+			array.add(Item);			
+		}
+		
+		storeId = storeHelper.getKidModeStoreId();
+		if ( storeId != null )
+		{
+			Item = new NonConsumableItem("KidMode",
+					"Description",							
+					"kid_mode",
+					storeId,
+					1.99
+					);
+			array.add(Item);
+		}
+		
+	
+		// Character ids are probed for indices 0 through 31. Every index that yields an id adds an
+		// item with the same name and item id.
+		for ( int k = 0; k < 32; k++ )
+		{
+			storeId = storeHelper.getChatracterStoreId(k);
+			if ( storeId != null )
+			{
+				Item = new NonConsumableItem("Character",
+						"Description",							
+						"character",
+						storeId,
+						0.99
+						);
+				array.add(Item);
+			}
+		}
+		
+		storeId = storeHelper.getCoinPackStoreId(1);
+		if ( storeId != null )
+		{
+			// The unlock-all id is derived from pack 1's id by replacing its last dot segment,
+			// e.g. "a.b.pack1" becomes "a.b.unlockall". With no dot, lastIndexOf gives -1 and
+			// substring throws StringIndexOutOfBoundsException.
+			int lastdot = storeId.lastIndexOf('.');
+			storeId = storeId.substring(0, lastdot) + ".unlockall";
+			Log.v("STORE ASSETS", "UnlockAll bundleid = " + storeId);
+			Item = new NonConsumableItem("UnlockAll",
+					"Description",							
+					"unlock_all",
+					storeId,
+					3.99
+					);
+			array.add(Item);
+			
+		}
+		
+		// The array is sized to the list, so unlike the currency packs this result never holds
+		// null slots.
+		NonConsumableItem[] returnArray = new NonConsumableItem[array.size()];
+		array.toArray(returnArray);
+		Log.v("STORE ASSETS", "COUNT:" + array.size() );
+		
+		return  returnArray;
+	}
+
+	@Override
+	public VirtualGood[] getVirtualGoods() 
+	{
+		// Returns null rather than an empty array.
+		return null;
+	}
+
+	
+}
