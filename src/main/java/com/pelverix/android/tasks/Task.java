@@ -21,7 +21,7 @@ public final class Task<TResult>
      * Runs commands inline until the per-thread nesting passes 15, then hands them to
      * executorService.
      */
-    private static final Executor inlineExecutor = new DepthLimitedExecutor();
+    static final Executor inlineExecutor = new DepthLimitedExecutor();
     private final Object lock = new Object();
     private boolean completed;
     private TResult result;
@@ -105,6 +105,22 @@ public final class Task<TResult>
         }
 
         return tcs.getTask();
+    }
+
+    final TResult getResult()
+    {
+        synchronized (lock)
+        {
+            return result;
+        }
+    }
+
+    final Exception getError()
+    {
+        synchronized (lock)
+        {
+            return error;
+        }
     }
 
     /**
