@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK (an ad service is not rebuilt here; no network).
+package com.applovin.sdk;
+
+public class AppLovinSdkSettings {
+}
