@@ -37,6 +37,17 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class PZPlayer extends Cocos2dxActivity 
 {
 	private static UnsatisfiedLinkError nativeError;
+	static
+	{
+		try
+		{
+			System.loadLibrary("game");
+		}
+		catch (UnsatisfiedLinkError e)
+		{
+			nativeError = e;
+		}
+	}
 	private Cocos2dxGLSurfaceView mGLSurfaceView;
 	private String FLURRY_API_KEY = "YOUR_FLURRY_API_KEY"; 
 	private static final int REQUEST_CODE_RECOVER_PLAY_SERVICES = 1000;
