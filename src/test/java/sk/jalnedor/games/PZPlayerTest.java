@@ -22,6 +22,7 @@ import com.cydano.pzplayer.R;
 import com.cydano.store.PZStoreAssets;
 import com.mopub.mobileads.MoPubView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,7 +76,7 @@ public class PZPlayerTest {
 		assertTrue(player.findViewById(R.id.banner) instanceof ViewGroup);
 		assertEquals(View.INVISIBLE, ((AppLovinAdView) player.findViewById(R.id.ALadview)).getVisibility());
 		ViewGroup engineFrame = (ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
-		java.lang.reflect.Field surface = PZPlayer.class.getDeclaredField("mGLSurfaceView");
+		Field surface = PZPlayer.class.getDeclaredField("mGLSurfaceView");
 		surface.setAccessible(true);
 		assertSame(engineFrame.getChildAt(0), surface.get(player));
 		assertTrue(surface.get(player) instanceof Cocos2dxGLSurfaceView);
