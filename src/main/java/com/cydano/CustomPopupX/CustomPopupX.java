@@ -35,10 +35,10 @@ public class CustomPopupX {
 	}
 
 	/**
-	 * The arguments go into static fields read when the runnable runs, so a second call before
-	 * then replaces the first popup's text.
+	 * The runnable shows the arguments of its own call, so a second call before it runs does not
+	 * replace the first popup's text.
 	 */
-	public static void showPopup(String tmpTitle, String tmpMessage, String tmpNegativeButton, String tmpPositiveButton, String tmpUrl){
+	public static void showPopup(final String tmpTitle, final String tmpMessage, final String tmpNegativeButton, final String tmpPositiveButton, final String tmpUrl){
 		CustomPopupX.title=tmpTitle;
 		CustomPopupX.message=tmpMessage;
 		CustomPopupX.positiveButton=tmpPositiveButton;
@@ -51,17 +51,17 @@ public class CustomPopupX {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
 				// 2. Chain together various setter methods to set the dialog characteristics
-				builder.setMessage(message)
-					   .setTitle(title)
+				builder.setMessage(tmpMessage)
+					   .setTitle(tmpTitle)
 					   
-					   .setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
+					   .setPositiveButton(tmpPositiveButton, new DialogInterface.OnClickListener() {
 					       public void onClick(DialogInterface dialog, int id) {
 					       	   // User clicked the positive button: open the URL in a browser
-				   			   Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(CustomPopupX.url));
+				   			   Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(tmpUrl));
 				   			   activity.startActivity(browserIntent);
 						   }
 					   })
-					   .setNegativeButton(negativeButton, new DialogInterface.OnClickListener() {
+					   .setNegativeButton(tmpNegativeButton, new DialogInterface.OnClickListener() {
 					       public void onClick(DialogInterface dialog, int id) {
 					           // User Clicked on Cancel
 					           dialog.cancel();

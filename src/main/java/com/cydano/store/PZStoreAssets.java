@@ -10,6 +10,7 @@ import com.soomla.store.domain.data.VirtualCurrencyPack;
 import com.soomla.store.domain.data.VirtualGood;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -36,8 +37,7 @@ public class PZStoreAssets implements IStoreAssets {
 	public VirtualCurrencyPack[] getVirtualCurrencyPacks() 
 	{
 		PZStoreAssetsHelper storeHelper = new PZStoreAssetsHelper();
-		// Fixed at three slots, one per pack id. A pack whose store id is null leaves a null slot,
-		// so the returned array can hold nulls.
+		// Three slots, one per pack id; the result is cut to the packs that have a store id.
 		VirtualCurrencyPack[] currencyPark = new VirtualCurrencyPack[3];
 		int counter = 0;
 		String storeId;
@@ -92,7 +92,7 @@ public class PZStoreAssets implements IStoreAssets {
 		
 
 		
-		return currencyPark;
+		return Arrays.copyOf(currencyPark, counter);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class PZStoreAssets implements IStoreAssets {
 		
 	
 		// Character ids are probed for indices 0 through 31. Every index that yields an id adds an
-		// item with the same name and item id.
+		// item whose item id carries the index.
 		for ( int k = 0; k < 32; k++ )
 		{
 			storeId = storeHelper.getChatracterStoreId(k);
@@ -144,7 +144,7 @@ public class PZStoreAssets implements IStoreAssets {
 			{
 				Item = new NonConsumableItem("Character",
 						"Description",							
-						"character",
+						"character_" + k,
 						storeId,
 						0.99
 						);
@@ -171,8 +171,7 @@ public class PZStoreAssets implements IStoreAssets {
 			
 		}
 		
-		// The array is sized to the list, so unlike the currency packs this result never holds
-		// null slots.
+		// The array is sized to the list, so it holds no null slots.
 		NonConsumableItem[] returnArray = new NonConsumableItem[array.size()];
 		array.toArray(returnArray);
 		Log.v("STORE ASSETS", "COUNT:" + array.size() );

@@ -98,8 +98,8 @@ public class PZPlayerTest {
 				"coin pack coinpack_3 product a.b.pack3 price 4.99 gives 600 currency_points",
 				"non-consumable remove_ad product a.b.removead price 1.99",
 				"non-consumable kid_mode product a.b.kidmode price 1.99",
-				"non-consumable character product a.b.char0 price 0.99",
-				"non-consumable character product a.b.char5 price 0.99",
+				"non-consumable character_0 product a.b.char0 price 0.99",
+				"non-consumable character_5 product a.b.char5 price 0.99",
 				"non-consumable unlock_all product a.b.unlockall price 3.99"), log("StoreControllerBridge"));
 	}
 
@@ -108,7 +108,7 @@ public class PZPlayerTest {
 		start();
 
 		assertEquals(Arrays.asList("key NULL", "currency currency_points"), log("StoreControllerBridge"));
-		assertArrayEquals(new Object[3], new PZStoreAssets().getVirtualCurrencyPacks());
+		assertArrayEquals(new Object[0], new PZStoreAssets().getVirtualCurrencyPacks());
 		assertEquals(0, new PZStoreAssets().getNonConsumableItems().length);
 	}
 

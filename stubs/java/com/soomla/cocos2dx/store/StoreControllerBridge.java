@@ -23,9 +23,7 @@ public class StoreControllerBridge {
 
 	private static void log(String kind, Object[] items) {
 		for (Object item : items) {
-			if (item != null) {
-				Log.v(TAG, kind + " " + item);
-			}
+			Log.v(TAG, kind + " " + item);
 		}
 	}
 }
