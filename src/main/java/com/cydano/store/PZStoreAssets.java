@@ -156,10 +156,9 @@ public class PZStoreAssets implements IStoreAssets {
 		if ( storeId != null )
 		{
 			// The unlock-all id is derived from pack 1's id by replacing its last dot segment,
-			// e.g. "a.b.pack1" becomes "a.b.unlockall". With no dot, lastIndexOf gives -1 and
-			// substring throws StringIndexOutOfBoundsException.
+			// e.g. "a.b.pack1" becomes "a.b.unlockall"; an id with no dot becomes "unlockall".
 			int lastdot = storeId.lastIndexOf('.');
-			storeId = storeId.substring(0, lastdot) + ".unlockall";
+			storeId = storeId.substring(0, lastdot + 1) + "unlockall";
 			Log.v("STORE ASSETS", "UnlockAll bundleid = " + storeId);
 			Item = new NonConsumableItem("UnlockAll",
 					"Description",							

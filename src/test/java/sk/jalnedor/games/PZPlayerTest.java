@@ -113,6 +113,15 @@ public class PZPlayerTest {
 	}
 
 	@Test
+	public void unlockAllOfAPackIdWithoutADotIsUnlockall() {
+		System.setProperty("store.coinPack.1", "pack1");
+		start();
+
+		assertEquals("non-consumable unlock_all product unlockall price 3.99",
+				log("StoreControllerBridge").get(3));
+	}
+
+	@Test
 	public void resumeShowsThePlayServicesDialogOnlyWhileTheyAreMissing() {
 		ActivityController<PZPlayer> controller = start();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
