@@ -18,12 +18,6 @@ public class CustomPopupX {
 	 * the strong field.
 	 */
 	private static WeakReference<Cocos2dxActivity> s_activity = null;
-
-	private static String title;
-	private static String message;
-	private static String positiveButton;
-	private static String negativeButton;
-	private static String url;
 	
 	private static Cocos2dxActivity activity;
 	
@@ -39,12 +33,6 @@ public class CustomPopupX {
 	 * replace the first popup's text.
 	 */
 	public static void showPopup(final String tmpTitle, final String tmpMessage, final String tmpNegativeButton, final String tmpPositiveButton, final String tmpUrl){
-		CustomPopupX.title=tmpTitle;
-		CustomPopupX.message=tmpMessage;
-		CustomPopupX.positiveButton=tmpPositiveButton;
-		CustomPopupX.negativeButton=tmpNegativeButton;
-		CustomPopupX.url=tmpUrl;
-		
 		s_activity.get().runOnUiThread(new Runnable() {
 			public void run() {
 				// 1. Instantiate an AlertDialog.Builder with its constructor
