@@ -38,7 +38,7 @@ public class PZStoreAssets implements IStoreAssets {
 	{
 		PZStoreAssetsHelper storeHelper = new PZStoreAssetsHelper();
 		// Three slots, one per pack id; the result is cut to the packs that have a store id.
-		VirtualCurrencyPack[] currencyPark = new VirtualCurrencyPack[3];
+		VirtualCurrencyPack[] currencyPacks = new VirtualCurrencyPack[3];
 		int counter = 0;
 		String storeId;
 		int value = 0;
@@ -50,7 +50,7 @@ public class PZStoreAssets implements IStoreAssets {
 		
 		if ( storeId != null )
 		{
-			currencyPark[counter++] = new VirtualCurrencyPack(
+			currencyPacks[counter++] = new VirtualCurrencyPack(
 					"CoinPack1",                                   // name
 					"Description",
 					 "coinpack_1",                           // item id
@@ -65,7 +65,7 @@ public class PZStoreAssets implements IStoreAssets {
 		
 		if ( storeId != null )
 		{
-			currencyPark[counter++] = new VirtualCurrencyPack(
+			currencyPacks[counter++] = new VirtualCurrencyPack(
 					"CoinPack2",                                   // name
 					"Description",
 					 "coinpack_2",                       // item id
@@ -80,7 +80,7 @@ public class PZStoreAssets implements IStoreAssets {
 		
 		if ( storeId != null )
 		{
-			currencyPark[counter++] = new VirtualCurrencyPack(
+			currencyPacks[counter++] = new VirtualCurrencyPack(
 					"CoinPack3",                                   // name
 					"Description",
 					 "coinpack_3",                       // item id
@@ -92,7 +92,7 @@ public class PZStoreAssets implements IStoreAssets {
 		
 
 		
-		return Arrays.copyOf(currencyPark, counter);
+		return Arrays.copyOf(currencyPacks, counter);
 	}
 
 	@Override
@@ -104,8 +104,8 @@ public class PZStoreAssets implements IStoreAssets {
 	public NonConsumableItem[] getNonConsumableItems() 
 	{      
 		PZStoreAssetsHelper storeHelper = new PZStoreAssetsHelper();
-		List<NonConsumableItem> array = new ArrayList<NonConsumableItem>();
-		NonConsumableItem Item;
+		List<NonConsumableItem> items = new ArrayList<NonConsumableItem>();
+		NonConsumableItem item;
 		String storeId;
 		
 	
@@ -113,25 +113,25 @@ public class PZStoreAssets implements IStoreAssets {
 		storeId = storeHelper.getRemoveAdStoreId();
 		if ( storeId != null )
 		{
-			Item = new NonConsumableItem("RemoveAd",		
+			item = new NonConsumableItem("RemoveAd",		
 					"Description",		
 					"remove_ad",
 					storeId,
 					1.99
 					);
-			array.add(Item);			
+			items.add(item);			
 		}
 		
 		storeId = storeHelper.getKidModeStoreId();
 		if ( storeId != null )
 		{
-			Item = new NonConsumableItem("KidMode",
+			item = new NonConsumableItem("KidMode",
 					"Description",							
 					"kid_mode",
 					storeId,
 					1.99
 					);
-			array.add(Item);
+			items.add(item);
 		}
 		
 	
@@ -139,16 +139,16 @@ public class PZStoreAssets implements IStoreAssets {
 		// item whose item id carries the index.
 		for ( int k = 0; k < 32; k++ )
 		{
-			storeId = storeHelper.getChatracterStoreId(k);
+			storeId = storeHelper.getCharacterStoreId(k);
 			if ( storeId != null )
 			{
-				Item = new NonConsumableItem("Character",
+				item = new NonConsumableItem("Character",
 						"Description",							
 						"character_" + k,
 						storeId,
 						0.99
 						);
-				array.add(Item);
+				items.add(item);
 			}
 		}
 		
@@ -160,20 +160,20 @@ public class PZStoreAssets implements IStoreAssets {
 			int lastdot = storeId.lastIndexOf('.');
 			storeId = storeId.substring(0, lastdot + 1) + "unlockall";
 			Log.v("STORE ASSETS", "UnlockAll bundleid = " + storeId);
-			Item = new NonConsumableItem("UnlockAll",
+			item = new NonConsumableItem("UnlockAll",
 					"Description",							
 					"unlock_all",
 					storeId,
 					3.99
 					);
-			array.add(Item);
+			items.add(item);
 			
 		}
 		
 		// The array is sized to the list, so it holds no null slots.
-		NonConsumableItem[] returnArray = new NonConsumableItem[array.size()];
-		array.toArray(returnArray);
-		Log.v("STORE ASSETS", "COUNT:" + array.size() );
+		NonConsumableItem[] returnArray = new NonConsumableItem[items.size()];
+		items.toArray(returnArray);
+		Log.v("STORE ASSETS", "COUNT:" + items.size() );
 		
 		return  returnArray;
 	}

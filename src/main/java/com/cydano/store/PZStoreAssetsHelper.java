@@ -14,7 +14,7 @@ public class PZStoreAssetsHelper
 		return nvGetStoreKey();
 	}
 	
-	public  String getChatracterStoreId(int character_id)
+	public  String getCharacterStoreId(int character_id)
 	{
 		return nvGetChatracterStoreId( character_id );
 	}
@@ -32,8 +32,7 @@ public class PZStoreAssetsHelper
 	
 	public int  getCoinPackValue( int pack_id )
 	{
-		int value = nvGetCoinPackValue( pack_id );
-		return value;
+		return nvGetCoinPackValue( pack_id );
 	}
 	
 	public String getCoinPackStoreId( int pack_id )
