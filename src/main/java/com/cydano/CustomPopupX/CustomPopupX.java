@@ -32,24 +32,24 @@ public class CustomPopupX {
 	 * The runnable shows the arguments of its own call, so a second call before it runs does not
 	 * replace the first popup's text.
 	 */
-	public static void showPopup(final String tmpTitle, final String tmpMessage, final String tmpNegativeButton, final String tmpPositiveButton, final String tmpUrl){
+	public static void showPopup(final String title, final String message, final String negativeButton, final String positiveButton, final String url){
 		s_activity.get().runOnUiThread(new Runnable() {
 			public void run() {
 				// 1. Instantiate an AlertDialog.Builder with its constructor
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
 				// 2. Chain together various setter methods to set the dialog characteristics
-				builder.setMessage(tmpMessage)
-					   .setTitle(tmpTitle)
+				builder.setMessage(message)
+					   .setTitle(title)
 					   
-					   .setPositiveButton(tmpPositiveButton, new DialogInterface.OnClickListener() {
+					   .setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
 					       public void onClick(DialogInterface dialog, int id) {
 					       	   // User clicked the positive button: open the URL in a browser
-				   			   Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(tmpUrl));
+				   			   Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				   			   activity.startActivity(browserIntent);
 						   }
 					   })
-					   .setNegativeButton(tmpNegativeButton, new DialogInterface.OnClickListener() {
+					   .setNegativeButton(negativeButton, new DialogInterface.OnClickListener() {
 					       public void onClick(DialogInterface dialog, int id) {
 					           // User Clicked on Cancel
 					           dialog.cancel();
