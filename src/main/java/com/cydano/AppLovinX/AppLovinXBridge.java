@@ -144,7 +144,7 @@ public class AppLovinXBridge implements AppLovinAdLoadListener, AppLovinAdDispla
 	}
 
 	@Override
-	public void adDisplayed(AppLovinAd arg0) {
+	public void adDisplayed(AppLovinAd ad) {
 		Log.v(TAG, "adDisplayed");
 		
 		NeocortexHelper nc = new NeocortexHelper();
@@ -157,7 +157,7 @@ public class AppLovinXBridge implements AppLovinAdLoadListener, AppLovinAdDispla
 	}
 
 	@Override
-	public void adHidden(AppLovinAd arg0) {
+	public void adHidden(AppLovinAd ad) {
 		Log.v(TAG, "adHidden");
 	}
 }

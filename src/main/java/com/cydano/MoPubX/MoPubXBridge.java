@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public class MoPubXBridge implements MoPubInterstitial.InterstitialAdListener, com.mopub.mobileads.MoPubView.BannerAdListener {
+public class MoPubXBridge implements MoPubInterstitial.InterstitialAdListener, MoPubView.BannerAdListener {
 	private static final String TAG = "MoPubX";
 	
 	private static WeakReference<Cocos2dxActivity> s_activity = null;
@@ -99,7 +99,7 @@ public class MoPubXBridge implements MoPubInterstitial.InterstitialAdListener, c
 	}
 
 	@Override
-	public void onInterstitialLoaded(MoPubInterstitial arg0) {
+	public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 		Log.v(TAG, "Interstitial loaded successfully");
 		
 		if (mMoPubInterstitial.isReady()) {
@@ -108,16 +108,16 @@ public class MoPubXBridge implements MoPubInterstitial.InterstitialAdListener, c
 	}
 
 	@Override
-	public void onInterstitialFailed(MoPubInterstitial arg0,
-			MoPubErrorCode arg1) {
-			Log.v(TAG, "Interstitial failed to load with error: " + arg1.toString());
+	public void onInterstitialFailed(MoPubInterstitial interstitial,
+			MoPubErrorCode errorCode) {
+			Log.v(TAG, "Interstitial failed to load with error: " + errorCode.toString());
 			
 			NeocortexHelper nc = new NeocortexHelper();
 			nc.getNextFullscreenAdsFill(adKey);
 	}
 
 	@Override
-	public void onInterstitialShown(MoPubInterstitial arg0) {
+	public void onInterstitialShown(MoPubInterstitial interstitial) {
 		Log.v(TAG, "Interstitial shown");
 		
 		NeocortexHelper nc = new NeocortexHelper();
@@ -125,27 +125,27 @@ public class MoPubXBridge implements MoPubInterstitial.InterstitialAdListener, c
 	}
 
 	@Override
-	public void onInterstitialDismissed(MoPubInterstitial arg0) {
+	public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 		Log.v(TAG, "Interstitial dismissed");
 	}
 
 	@Override
-	public void onBannerClicked(MoPubView arg0) {
+	public void onBannerClicked(MoPubView banner) {
 		Log.v(TAG, "Banner clicked");
 	}
 
 	@Override
-	public void onBannerCollapsed(MoPubView arg0) {
+	public void onBannerCollapsed(MoPubView banner) {
 		Log.v(TAG, "Banner collapsed");
 	}
 
 	@Override
-	public void onBannerExpanded(MoPubView arg0) {
+	public void onBannerExpanded(MoPubView banner) {
 		Log.v(TAG, "Banner Expanded");
 	}
 
 	@Override
-	public void onBannerFailed(MoPubView arg0, MoPubErrorCode arg1) {
+	public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
 		Log.v(TAG, "Banner Failed");
 		
 		NeocortexHelper nc = new NeocortexHelper();
@@ -153,7 +153,7 @@ public class MoPubXBridge implements MoPubInterstitial.InterstitialAdListener, c
 	}
 
 	@Override
-	public void onBannerLoaded(MoPubView arg0) {
+	public void onBannerLoaded(MoPubView banner) {
 		Log.v(TAG, "Banner Loaded");
 		
 		// A loaded banner is reported as displayed.

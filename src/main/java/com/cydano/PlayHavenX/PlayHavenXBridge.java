@@ -102,12 +102,12 @@ public class PlayHavenXBridge implements PlacementListener {
 	}
 
 	@Override
-	public void contentDismissed(Placement arg0, PlayHavenView.DismissType arg1, Bundle arg2) {
+	public void contentDismissed(Placement placement, PlayHavenView.DismissType dismissType, Bundle data) {
 		Log.v(TAG,"contentDismissed : ");
 	}
 
 	@Override
-	public void contentFailed(Placement arg0, PlayHavenException arg1) {
+	public void contentFailed(Placement placement, PlayHavenException e) {
 		Log.v(TAG,"contentFailed : ");
 		
 		NeocortexHelper nc = new NeocortexHelper();
@@ -116,10 +116,10 @@ public class PlayHavenXBridge implements PlacementListener {
 	}
 
 	@Override
-	public void contentLoaded(Placement arg0) {
+	public void contentLoaded(Placement placement) {
 		Log.v(TAG,"contentLoaded : ");
 		
-	    final Intent contentIntent = FullScreen.createIntent(s_activity.get(), arg0);
+	    final Intent contentIntent = FullScreen.createIntent(s_activity.get(), placement);
 	    s_activity.get().startActivity(contentIntent);
 	    
 		NeocortexHelper nc = new NeocortexHelper();
