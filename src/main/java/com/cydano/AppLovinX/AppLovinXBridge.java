@@ -1,6 +1,5 @@
 package com.cydano.AppLovinX;
 
-import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
@@ -70,7 +69,7 @@ public class AppLovinXBridge implements AppLovinAdLoadListener, AppLovinAdDispla
 			public void run() {
 				adKey = "applovinFullscreen";
 				
-				AppLovinInterstitialAdDialog adDialog = AppLovinInterstitialAd.create(sdk, (Activity) s_activity.get());
+				AppLovinInterstitialAdDialog adDialog = AppLovinInterstitialAd.create(sdk, s_activity.get());
 
 				// All ads report to the one shared listener instance.
 				adDialog.setAdLoadListener(instance());

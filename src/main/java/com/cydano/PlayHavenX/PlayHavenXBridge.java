@@ -1,6 +1,5 @@
 package com.cydano.PlayHavenX;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -56,18 +55,14 @@ public class PlayHavenXBridge implements PlacementListener {
 		PlayHavenXBridge.appid = appid;
 		PlayHavenXBridge.secret = secret;
 		
-		// Final copies so the anonymous Runnable can capture them.
-		final String appidStr = appid;
-		final String secretStr = secret;
-		
 		s_activity.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				try {				
-					PlayHaven.configure((Context) s_activity.get(), appidStr, secretStr);
+					PlayHaven.configure(s_activity.get(), appid, secret);
 					
 	                OpenRequest open = new OpenRequest();
-	                open.send((Context) s_activity.get());
+	                open.send(s_activity.get());
 				} catch (PlayHavenException e) {
 					// A configure or open failure is only printed; callers get no signal.
 					e.printStackTrace();

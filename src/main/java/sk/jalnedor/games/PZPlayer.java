@@ -78,14 +78,14 @@ public class PZPlayer extends Cocos2dxActivity
         // Finds the GL surface inside a FrameLayout child of the content view. The break leaves
         // only the inner loop, so a later FrameLayout holding one replaces the earlier match. If
         // none is found, null is passed to the store controller.
-        View v = (View) findViewById(android.R.id.content);
+        View v = findViewById(android.R.id.content);
         for (int i=0;i<((ViewGroup) v).getChildCount();++i) {
 
             View nextChild = ((ViewGroup)v).getChildAt(i);
             if (nextChild instanceof FrameLayout) {
                 FrameLayout mainLayout = (FrameLayout) nextChild;
-                for (int j=0;j<((ViewGroup) mainLayout).getChildCount();++j) {
-                    View nextGL = ((ViewGroup)mainLayout).getChildAt(j);
+                for (int j=0;j<mainLayout.getChildCount();++j) {
+                    View nextGL = mainLayout.getChildAt(j);
                     if (nextGL instanceof Cocos2dxGLSurfaceView) {
                         mGLSurfaceView = (Cocos2dxGLSurfaceView) nextGL;
                         break;
@@ -114,15 +114,15 @@ public class PZPlayer extends Cocos2dxActivity
         ChartboostXBridge.initChartboostXBridge( this );
         CustomPopupX.initCustomPopupX(this );
 
-        MoPubView moPubView = (MoPubView) findViewById(R.id.adview);
+        MoPubView moPubView = findViewById(R.id.adview);
         MoPubXBridge.initMoPubX(this,moPubView );  
 
-        ViewGroup adast = (ViewGroup)findViewById(R.id.banner);
-        RevMobXBridge.initRevMobX(this, adast );
+        ViewGroup banner = findViewById(R.id.banner);
+        RevMobXBridge.initRevMobX(this, banner );
 
         PlayHavenXBridge.initPlayHavenX(this, null );
         
-        AppLovinAdView alview = (AppLovinAdView)findViewById(R.id.ALadview);
+        AppLovinAdView alview = findViewById(R.id.ALadview);
         AppLovinXBridge.initAppLovinX(this,alview );
         
         NextpeerCocos2DX.onCreate(this);
