@@ -29,7 +29,7 @@ final class ab extends ar {
             if (i == 14)
                 jsonreader.i = 10;
             else
-                throw new IllegalStateException((new StringBuilder()).append("Expected a name but was ").append(jsonreader.f()).append("  at line ").append(jsonreader.j()).append(" column ").append(jsonreader.t()).toString());
+                throw new IllegalStateException("Expected a name but was " + jsonreader.f() + "  at line " + jsonreader.j() + " column " + jsonreader.t());
         }
     }
 }
