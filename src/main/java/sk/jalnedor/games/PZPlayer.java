@@ -68,11 +68,11 @@ public class PZPlayer extends Cocos2dxActivity
         LayoutInflater inflater = LayoutInflater.from(this);
         // The inflated layout is added over the game content and supplies the views looked up by
         // id below.
-        View adview = inflater.inflate(R.layout.main, null); 
+        View overlay = inflater.inflate(R.layout.main, null); 
 
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        this.addContentView(adview, rlp);
+        this.addContentView(overlay, rlp);
     
       
         // Finds the GL surface inside a FrameLayout child of the content view. The break leaves
