@@ -1,20 +1,16 @@
-// Stand-in for the AppLovin ad SDK (an ad service is not rebuilt here; no network): an SDK
-// instance per key. A load with a non-blank key receives and displays a placeholder ad; with a
-// blank key no ad comes.
+// Stand-in for the AppLovin ad SDK (an ad service is not rebuilt here; no network): the SDK
+// instance for the key last asked for. A load with a non-blank key receives and displays a
+// placeholder ad; with a blank key no ad comes.
 package com.applovin.sdk;
 
 import android.content.Context;
 import android.util.Log;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class AppLovinSdk {
 	private static final String TAG = "AppLovinSdk";
 	/** AppLovin's error code for a request that no ad fills. */
 	public static final int NO_FILL = 204;
 
-	private static final Map<String, AppLovinSdk> instances = new HashMap<String, AppLovinSdk>();
 	private static AppLovinSdk current;
 
 	private final String sdkKey;
@@ -28,11 +24,7 @@ public class AppLovinSdk {
 	}
 
 	public static synchronized AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
-		current = instances.get(sdkKey);
-		if (current == null) {
-			current = new AppLovinSdk(sdkKey);
-			instances.put(sdkKey, current);
-		}
+		current = new AppLovinSdk(sdkKey);
 		return current;
 	}
 

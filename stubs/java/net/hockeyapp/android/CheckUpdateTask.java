@@ -1,5 +1,5 @@
 // Stand-in for HockeyApp's update check (an update service is not rebuilt here): starting the
-// check is logged, and the task holds the activity it reports to.
+// check, and its hand-over between activities, is logged.
 package net.hockeyapp.android;
 
 import android.app.Activity;
@@ -9,10 +9,8 @@ public class CheckUpdateTask {
 	private static final String TAG = "HockeyApp";
 
 	private final String url;
-	private Activity activity;
 
 	public CheckUpdateTask(Activity activity, String url) {
-		this.activity = activity;
 		this.url = url;
 	}
 
@@ -21,12 +19,10 @@ public class CheckUpdateTask {
 	}
 
 	public void attach(Activity activity) {
-		this.activity = activity;
 		Log.v(TAG, "attached");
 	}
 
 	public void detach() {
-		activity = null;
 		Log.v(TAG, "detached");
 	}
 }
